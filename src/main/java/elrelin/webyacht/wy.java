@@ -468,7 +468,7 @@ else {
 mostCurrent._lab_boatname.setText(BA.ObjectToCharSequence(mostCurrent._main._nome_barca));};
 mostCurrent._subs._crealistaswitch(mostCurrent.activityBA,mostCurrent._clv_sw);
 mostCurrent._subs._crealistasensori(mostCurrent.activityBA,mostCurrent._clv_sen);
-mostCurrent._sh._connect("192.168.4.1",(int) (1088));
+mostCurrent._sh._connect(mostCurrent._main._wifi_host,(int) (1088));
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("61114164","wsh init "+BA.ObjectToString(mostCurrent._starter._wsh.IsInitialized()),0);
 if (_firsttime) { 
