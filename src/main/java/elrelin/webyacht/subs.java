@@ -73,8 +73,7 @@ public class subs
 
     /**
      * Returns the first panel whose tag equals s or contains s + "_" anywhere, not only at the
-     * start. With no match, the last panel checked is returned rather than an empty one. Only an
-     * empty list yields an uninitialized panel.
+     * start. With no match, an uninitialized panel is returned.
      */
     public static PanelWrapper _clvpanelfromtag(BA ba, customlistview customlistview, String s)
         throws Exception
@@ -87,10 +86,10 @@ public class subs
             panelwrapper = customlistview._getpanel(j);
             String s1 = BA.ObjectToString(panelwrapper.getTag());
             if (s1.equals(s) || s1.indexOf((new StringBuilder(String.valueOf(s))).append("_").toString()) > -1)
-                break;
+                return panelwrapper;
         }
 
-        return panelwrapper;
+        return new PanelWrapper();
     }
 
     /**

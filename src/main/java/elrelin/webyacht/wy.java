@@ -658,11 +658,11 @@ public static String  _butt_maplive_click() throws Exception{
 _setlive();
 mostCurrent._wy_map.GetMap().Clear();
 if (mostCurrent._lastgps.IsInitialized()) { 
-_maplive = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._lab_3h.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (165),(int) (0)));
 mostCurrent._lab_day.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 mostCurrent._lab_anchor.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 _loadgpspath("gpstrack3");
+_maplive = anywheresoftware.b4a.keywords.Common.True;
  };
 return "";
 }

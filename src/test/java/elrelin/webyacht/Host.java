@@ -35,12 +35,43 @@ public class Host {
     /** Starts the boat stand-in and creates main from the manifest's launcher entry. */
     public static Activity launch() {
         BoatService.start();
-        stack.clear();
+        reset();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         RuntimeEnvironment.getApplication().startActivity(launcher);
         settle();
         return top();
+    }
+
+    /**
+     * A new process: the app's statics as a fresh start has them, after closing the connections
+     * that an earlier run left open.
+     */
+    static void reset() {
+        try {
+            if (starter._wsh != null && starter._wsh.IsInitialized())
+                starter._wsh._close();
+            if (wy.mostCurrent != null && wy.mostCurrent._sh != null && wy.mostCurrent._sh.IsInitialized())
+                wy.mostCurrent._sh._close();
+            Thread.sleep(50);
+            for (Class<?> c : new Class<?>[] {main.class, wy.class}) {
+                for (String f : new String[] {"processBA", "mostCurrent", "previousOne"})
+                    set(c, f, null);
+                set(c, "isFirst", true);
+                set(c, "afterFirstLayout", false);
+            }
+            set(main.class, "processGlobalsRun", false);
+            anywheresoftware.b4a.BA.applicationContext = null;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        stack.clear();
+    }
+
+    private static void set(Class<?> c, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     public static Activity top() {
@@ -51,6 +82,8 @@ public class Host {
     public static void settle() {
         while (true) {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() == null)
+                continue;
             if (i != null) {
                 ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
                 if (below != null && !below.get().isFinishing())
@@ -104,6 +137,24 @@ public class Host {
                 throw new AssertionError("timed out");
             step(10);
         }
+    }
+
+    /** Logs in from main's screen and waits until wy has its configuration and its live connection. */
+    public static wy online(String boat, String password) throws Exception {
+        launch();
+        waitFor(() -> main.mostCurrent != null && main.mostCurrent._txt_nome.IsInitialized());
+        int sent = BoatService.commands().size();
+        type("txt_nome", boat);
+        type("txt_pwd", password);
+        tap("butt_login");
+        waitFor(() -> BoatService.commands().subList(sent, BoatService.commands().size()).contains("WY=" + boat.toUpperCase()));
+        step(50);
+        return wy.mostCurrent;
+    }
+
+    /** The text shown in the sensor row of id. */
+    public static String sensor(String id) throws Exception {
+        return ((TextView) subs._clvpanelfromtag(null, wy.mostCurrent._clv_sen, id).GetView(1).getObject()).getText().toString();
     }
 
     /** The first shown view, in the dialogs and then the top activity, whose tag or text is x. */

@@ -104,8 +104,10 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** An uninitialized wrapper has no tag. */
     public Object getTag() {
-        return getObject().getTag();
+        T v = getObjectOrNull();
+        return v == null ? null : v.getTag();
     }
 
     public void setTag(Object tag) {
