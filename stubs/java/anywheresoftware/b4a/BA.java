@@ -38,7 +38,10 @@ public class BA {
         public WeakReference<BA> activityBA;
     }
 
-    /** The process BA (processBA null) or an activity's BA (raising on its processBA's subs). */
+    /**
+     * The process BA (processBA null) or an activity's BA (raising on its processBA's subs). While
+     * the activity is paused, only events allowed during a pause are raised.
+     */
     public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
         if (applicationContext == null)
             applicationContext = context.getApplicationContext();
@@ -90,6 +93,8 @@ public class BA {
         BA t = target();
         if (t != this)
             return t.raiseEvent2(sender, allowDuringPause, event, throwErrorIfMissingSub, params);
+        if (activityPaused && !allowDuringPause)
+            return null;
         String sub = event.toLowerCase(cul);
         try {
             if (eventsTarget instanceof SubDelegator) {
@@ -139,10 +144,6 @@ public class BA {
 
     public void setActivityPaused(boolean paused) {
         activityPaused = paused;
-    }
-
-    public boolean isActivityPaused() {
-        return activityPaused;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -189,6 +189,9 @@ public class Host {
         View v = find(x);
         if (v == null)
             throw new IllegalArgumentException("no shown view " + x);
+        // as a finger does: the touch goes to the nearest clickable view
+        while (!v.isClickable() && v.getParent() instanceof View)
+            v = (View) v.getParent();
         v.performClick();
     }
 

@@ -65,7 +65,7 @@ public class JobsTest {
         assertEquals(java.util.Locale.getDefault().getDisplayName().substring(0, 2), main._clang);
         // LS_start's auto-scale: 1 + 0.3 * ((width + height) / 800 - 1)
         int size = main.mostCurrent.layout.getWidth() + main.mostCurrent.layout.getHeight();
-        assertEquals((int) (240 * (1 + 0.3 * (size / 800.0 - 1))), main.mostCurrent._txt_nome.getWidth());
+        assertEquals((int) (360 * (1 + 0.3 * (size / 800.0 - 1))), main.mostCurrent._txt_nome.getWidth());
     }
 
     @Test

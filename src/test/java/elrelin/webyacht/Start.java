@@ -12,9 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import boat.BoatService;
+
 /**
- * The start: runs the app as its host does, main first, with the boat stand-in on loopback and the
- * main looper in real time. Standard input plays the user, a line each: tap X, type X TEXT,
+ * The start: runs the app as its host does, main first, with the boat stand-in on loopback sending
+ * its live frames, and the main looper in real time. Standard input plays the user, a line each: tap X, type X TEXT,
  * shot FILE, quit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +28,15 @@ public class Start {
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         Host.launch();
+        Thread feed = new Thread(() -> {
+            try {
+                BoatService.main(new String[0]);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        feed.setDaemon(true);
+        feed.start();
         final Handler main = new Handler(Looper.getMainLooper());
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {

@@ -56,7 +56,6 @@ public class Common {
 
     public static class LayoutValues {
         public int Width, Height;
-        public float Scale;
     }
 
     /** Files: DirAssets names the APK's assets, DirInternal the app's files dir. */
@@ -157,7 +156,6 @@ public class Common {
         LayoutValues lv = new LayoutValues();
         lv.Width = dm.widthPixels;
         lv.Height = dm.heightPixels;
-        lv.Scale = dm.density;
         return lv;
     }
 
@@ -172,7 +170,10 @@ public class Common {
         return bw;
     }
 
-    /** component: a module's Class (an activity's getObject()) or a class-module instance. */
+    /**
+     * component: a module's Class (an activity's getObject()) or a class-module instance. A paused
+     * activity's subs are not called.
+     */
     private static BA componentBA(Object component) throws Exception {
         if (component instanceof B4AClass)
             return ((B4AClass) component).getBA();
@@ -197,7 +198,7 @@ public class Common {
         BA target = componentBA(component);
         if (target == null)
             return "";
-        return target.raiseEvent2(component, true, sub, false, args);
+        return target.raiseEvent2(component, false, sub, false, args);
     }
 
     /** Resumes rsub after ms on the main looper. */
