@@ -143,10 +143,6 @@ public class MapFragmentWrapper extends ViewWrapper<MapFragmentWrapper.MapView> 
             return getObject().title;
         }
 
-        public String getSnippet() {
-            return getObject().snippet;
-        }
-
         public void setSnippet(String snippet) {
             getObject().snippet = snippet;
         }
@@ -159,16 +155,8 @@ public class MapFragmentWrapper extends ViewWrapper<MapFragmentWrapper.MapView> 
     }
 
     public static class PolylineWrapper extends AbsObjectWrapper<Polyline> {
-        public int getColor() {
-            return getObject().color;
-        }
-
         public void setColor(int color) {
             getObject().color = color;
-        }
-
-        public java.util.List<LatLng> getPoints() {
-            return getObject().points;
         }
 
         /** points: a B4A List of LatLng objects. */
@@ -201,12 +189,6 @@ public class MapFragmentWrapper extends ViewWrapper<MapFragmentWrapper.MapView> 
 
         public float getZoom() {
             return getObject().zoom;
-        }
-
-        public LatLngWrapper getTarget() {
-            LatLngWrapper w = new LatLngWrapper();
-            w.setObject(getObject().target);
-            return w;
         }
     }
 }
