@@ -10,8 +10,6 @@ import android.widget.AbsoluteLayout;
  */
 @SuppressWarnings("deprecation")
 public class BALayout extends AbsoluteLayout {
-    private static float deviceScale = 1f;
-
     public BALayout(Context context) {
         super(context);
     }
@@ -20,7 +18,8 @@ public class BALayout extends AbsoluteLayout {
         super(context, attrs);
     }
 
+    /** The device's scale is the Density that DipToCurrent uses. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
+        anywheresoftware.b4a.keywords.Common.Density = scale;
     }
 }

@@ -26,22 +26,16 @@ public android.widget.ScrollView _sv = null;
 public anywheresoftware.b4a.objects.PanelWrapper _content = null;
 public java.util.ArrayList<anywheresoftware.b4a.objects.PanelWrapper> _items = null;
 public int _contentheight = 0;
-public Object _callback = null;
-public String _eventname = "";
 public String  _class_globals() throws Exception{
 _base = new anywheresoftware.b4a.objects.PanelWrapper();
 _sv = null;
 _content = new anywheresoftware.b4a.objects.PanelWrapper();
 _items = new java.util.ArrayList<anywheresoftware.b4a.objects.PanelWrapper>();
 _contentheight = 0;
-_callback = new Object();
-_eventname = "";
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _vcallback,String _veventname) throws Exception{
 innerInitialize(_ba);
-_callback = _vcallback;
-_eventname = _veventname;
 return "";
 }
 /**
