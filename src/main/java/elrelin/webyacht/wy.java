@@ -878,6 +878,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("63997697","datepic_map_onDateSet("
 _lastmapdate = mostCurrent._subs._f0(mostCurrent.activityBA,_dayofmonth)+"/"+mostCurrent._subs._f0(mostCurrent.activityBA,(int) (_monthofyear+1))+"/"+BA.NumberToString(_year);
 mostCurrent._lab_mapdate.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._butt_mapdate.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._butt_maplive.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lab_mapdate.setText(BA.ObjectToCharSequence(mostCurrent._subs._f0(mostCurrent.activityBA,_dayofmonth)+" "+mostCurrent._subs._get_month_abbr(mostCurrent.activityBA,(int) (_monthofyear+1))+" "+BA.NumberToString(_year)));
 mostCurrent._lab_3h.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 mostCurrent._lab_day.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);

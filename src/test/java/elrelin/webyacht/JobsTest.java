@@ -272,6 +272,8 @@ public class JobsTest {
         BoatService.sendToBoat("alba", "$GPALG3,120000,44.3910,N,8.9625,E,1,08,0.9,5.2,130.0,A*00");
         Host.waitFor(() -> w._lastgps.IsInitialized());
         Host.tap("butt_map");
+        Host.tap("lab_3h");
+        Host.waitFor(() -> map().markers.size() == 6);
         Host.tap("butt_mapdate");
         pickDay(2025, 5, 14);
         Host.waitFor(() -> map().markers.size() == 5);
