@@ -10,6 +10,7 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -32,6 +33,7 @@ public class BA {
     public HashMap<String, Method> htSubs;
     private final Object eventsTarget;
     private boolean activityPaused;
+    private final ArrayList<Runnable> waitingForResume = new ArrayList<Runnable>();
     public Exception lastException;
 
     public static class SharedProcessBA {
@@ -144,6 +146,20 @@ public class BA {
 
     public void setActivityPaused(boolean paused) {
         activityPaused = paused;
+        if (!paused) {
+            for (Runnable r : waitingForResume)
+                handler.post(r);
+            waitingForResume.clear();
+        }
+    }
+
+    /** While the activity is paused, keeps r to post on the main looper when it resumes, and answers true. */
+    public boolean waitForResume(Runnable r) {
+        BA t = target();
+        if (!t.activityPaused)
+            return false;
+        t.waitingForResume.add(r);
+        return true;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

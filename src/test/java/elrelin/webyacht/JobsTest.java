@@ -302,6 +302,22 @@ public class JobsTest {
     }
 
     @Test
+    public void job15_exitRightAfterLogin() throws Exception {
+        Host.launch();
+        Host.waitFor(() -> main.mostCurrent != null && main.mostCurrent._txt_nome.IsInitialized());
+        Host.type("txt_nome", "alba");
+        Host.type("txt_pwd", "secret");
+        Host.tap("butt_login");
+        Host.waitFor(() -> Host.top() instanceof wy && ((wy) Host.top())._clv_sw._getsize() > 0);
+        Host.tap("butt_menu");
+        new Handler(Looper.getMainLooper()).post(() -> Host.tap("Yes"));
+        Host.tap("butt_exit");
+        // the Sleep before the image call ends after wy has finished
+        Host.run(1200);
+        assertTrue(Host.stack.isEmpty());
+    }
+
+    @Test
     public void job15_logoutOpensMain() throws Exception {
         Host.online("alba", "secret");
         Host.tap("butt_menu");

@@ -201,10 +201,17 @@ public class Common {
         return target.raiseEvent2(component, false, sub, false, args);
     }
 
-    /** Resumes rsub after ms on the main looper. */
+    /**
+     * Resumes rsub after ms on the main looper. An activity's Sleep that ends while the activity is
+     * paused waits until it resumes; one whose activity has finished is dropped.
+     */
     public static void Sleep(final BA ba, final BA.ResumableSub rsub, int ms) {
         BA.handler.postDelayed(new Runnable() {
             public void run() {
+                if (ba.activity != null && (ba.activity.isFinishing() || ba.activity.isDestroyed()))
+                    return;
+                if (ba.waitForResume(this))
+                    return;
                 try {
                     rsub.resume(ba, null);
                 } catch (RuntimeException e) {
