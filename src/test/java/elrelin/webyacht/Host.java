@@ -199,11 +199,20 @@ public class Host {
         ((TextView) find(x)).setText(text);
     }
 
-    /** Writes a PNG of the top activity's window. */
+    /** Writes a PNG of the screen: the top activity's window, then each shown dialog centred over it. */
     public static void shot(String file) throws Exception {
         View d = top().getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, d.getWidth()), Math.max(1, d.getHeight()), Bitmap.Config.ARGB_8888);
-        d.draw(new Canvas(b));
+        Canvas c = new Canvas(b);
+        d.draw(c);
+        for (Dialog g : ShadowDialog.getShownDialogs())
+            if (g.isShowing()) {
+                View w = g.getWindow().getDecorView();
+                c.save();
+                c.translate((b.getWidth() - w.getWidth()) / 2f, (b.getHeight() - w.getHeight()) / 2f);
+                w.draw(c);
+                c.restore();
+            }
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
