@@ -699,10 +699,10 @@ public class subs
     {
         PanelWrapper panel = new PanelWrapper();
         panel = _clvpanelfromtag(ba, customlistview, s);
-        String parts[] = Regex.Split("_", BA.ObjectToString(panel.getTag()));
         LabelWrapper labelwrapper = new LabelWrapper();
         if (panel.IsInitialized())
         {
+            String parts[] = Regex.Split("_", BA.ObjectToString(panel.getTag()));
             labelwrapper.setObject((TextView)panel.GetView(1).getObject());
             labelwrapper.setText(BA.ObjectToCharSequence((new StringBuilder(String.valueOf(Regex.Split("_", s1)[0]))).append(BA.ObjectToString(labelwrapper.getTag())).toString()));
             if (parts.length > 1)
@@ -859,8 +859,7 @@ public class subs
     /**
      * Forces the reply into a JSON array: a bare object gets brackets, then everything before "[{"
      * and after "}]" is cut away. E.g. xx{"a":1}yy becomes xx[{"a":1}]yy, s1 = "xx", s2 = "yy", s3
-     * = [{"a":1}]. If nothing is left, the returned List is never initialized, so callers should
-     * test IsInitialized.
+     * = [{"a":1}]. A reply with no braces, or an empty one, gives an empty List.
      */
     public static List _parsews_response(BA ba, String s)
         throws Exception
@@ -870,12 +869,17 @@ public class subs
             s = s.replace("{", "[{");
         if (s.indexOf("}]") == -1)
             s = s.replace("}", "}]");
+        if (s.indexOf("[{") == -1 || s.indexOf("}]") == -1)
+        {
+            List empty = new List();
+            empty.Initialize();
+            return empty;
+        }
         // strip whatever surrounds the JSON array
         String s1 = _mid(ba, s, 1, s.indexOf("[{"));
         // The count of characters after "}]" is length − index − 2.
         String s2 = _right(ba, s, (s.length() - s.indexOf("}]")) - 2);
-        // When "[{" is at index 0, s1 is empty and replace("", "") leaves s unchanged.
-        String s3 = s.replace(s1, "").replace(s2, "");
+        String s3 = s.substring(s1.length(), s.length() - s2.length());
         JSONParser jsonparser = new JSONParser();
         List list = new List();
         if (s3.length() > 0)

@@ -1454,7 +1454,7 @@ String[] _tsplit = null;
 boolean _googlepserr = false;
 _tsplit = anywheresoftware.b4a.keywords.Common.Regex.Split(",",mostCurrent._subs._snull(mostCurrent.activityBA,_market));
 _googlepserr = anywheresoftware.b4a.keywords.Common.False;
-try { if (_tsplit.length>8) { 
+try { if (_tsplit.length>10) { 
 mostCurrent._subs._impostasensor(mostCurrent.activityBA,mostCurrent._clv_sen,"GPSVKNT",_tsplit[(int) (9)]);
 mostCurrent._subs._impostasensor(mostCurrent.activityBA,mostCurrent._clv_sen,"GPSTT",_tsplit[(int) (10)]);
 if ((_tsplit[(int) (2)]).equals("") == false && (_tsplit[(int) (4)]).equals("") == false) { 

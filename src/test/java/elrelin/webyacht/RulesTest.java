@@ -159,6 +159,7 @@ public class RulesTest {
         List cut = subs._parsews_response(null, "ok: [{\"nome\":\"b\",\"valoreS\":\"2\"},{\"nome\":\"c\",\"valoreS\":\"3\"}] end");
         assertEquals(asList(2, "3"), asList(cut.getSize(), subs._get_respvalue(null, cut, "c")));
         assertEquals("4", subs._get_respvalue(null, subs._parsews_response(null, "ok {\"nome\":\"d\",\"valoreS\":\"4\"} end"), "d"));
+        assertEquals(asList(0, 0), asList(subs._parsews_response(null, "").getSize(), subs._parsews_response(null, "Service unavailable").getSize()));
     }
 
     @Test

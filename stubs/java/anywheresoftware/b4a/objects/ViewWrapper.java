@@ -104,10 +104,8 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** An uninitialized wrapper has no tag. */
     public Object getTag() {
-        T v = getObjectOrNull();
-        return v == null ? null : v.getTag();
+        return getObject().getTag();
     }
 
     public void setTag(Object tag) {
