@@ -56,15 +56,11 @@ public class subs
         ColorDrawable colordrawable = new ColorDrawable();
         if (areasens._ccolor.equals(areasens._colon))
         {
-            int i = _get_intcolor(ba, areasens._coloff);
-            float f = Common.DipToCurrent(areasens._radius + 5);
-            colordrawable.Initialize(i, (int) (f * wy._ledscale * 2.0F));
+            colordrawable.Initialize(_get_intcolor(ba, areasens._coloff), (int) (Common.DipToCurrent(areasens._radius + 5) * wy._ledscale * 2.0F));
             areasens._ccolor = areasens._coloff;
         } else
         {
-            int j = _get_intcolor(ba, areasens._colon);
-            float f1 = Common.DipToCurrent(areasens._radius + 5);
-            colordrawable.Initialize(j, (int) (f1 * wy._ledscale * 2.0F));
+            colordrawable.Initialize(_get_intcolor(ba, areasens._colon), (int) (Common.DipToCurrent(areasens._radius + 5) * wy._ledscale * 2.0F));
             areasens._ccolor = areasens._colon;
         }
         labelWrapper.setBackground(colordrawable.getObject());
@@ -72,20 +68,19 @@ public class subs
     }
 
     /**
-     * Returns the first panel whose tag equals s or contains s + "_" anywhere, not only at the
+     * Returns the first panel whose tag equals tag or contains tag + "_" anywhere, not only at the
      * start. With no match, an uninitialized panel is returned.
      */
-    public static PanelWrapper _clvpanelfromtag(BA ba, customlistview customlistview, String s)
+    public static PanelWrapper _clvpanelfromtag(BA ba, customlistview customlistview, String tag)
         throws Exception
     {
         PanelWrapper panelwrapper = new PanelWrapper();
-        panelwrapper = new PanelWrapper();
-        int i = customlistview._getsize() - 1;
-        for (int j = 0; j <= i; j++)
+        int last = customlistview._getsize() - 1;
+        for (int i = 0; i <= last; i++)
         {
-            panelwrapper = customlistview._getpanel(j);
-            String s1 = BA.ObjectToString(panelwrapper.getTag());
-            if (s1.equals(s) || s1.indexOf((new StringBuilder(String.valueOf(s))).append("_").toString()) > -1)
+            panelwrapper = customlistview._getpanel(i);
+            String rowtag = BA.ObjectToString(panelwrapper.getTag());
+            if (rowtag.equals(tag) || rowtag.indexOf(tag + "_") > -1)
                 return panelwrapper;
         }
 
@@ -93,58 +88,57 @@ public class subs
     }
 
     /**
-     * Sensor ids I160..I16F pick one character of s by their last hex digit: I160 reads index 0
-     * and I16F reads index 15. When an I16F view exists, s must be at least 16 characters long, or
-     * substring throws. E.g. _htb("8001") = "1000000000000001" lights I160 and I16F and turns the
-     * other fourteen off.
+     * Sensor ids I160..I16F pick one character of bits by their last hex digit: I160 reads index
+     * 0 and I16F reads index 15. When an I16F view exists, bits must be at least 16 characters
+     * long, or substring throws. E.g. _htb("8001") = "1000000000000001" lights I160 and I16F and
+     * turns the other fourteen off.
      */
-    public static String _coloreled(BA ba, String s, PanelWrapper panelwrapper)
+    public static String _coloreled(BA ba, String bits, PanelWrapper panelwrapper)
         throws Exception
     {
         ConcreteViewWrapper concreteviewwrapper = new ConcreteViewWrapper();
         BA.IterableList views = panelwrapper.GetAllViewsRecursive();
-        int i = views.getSize();
-        for (int j = 0; j < i; j++)
+        int count = views.getSize();
+        for (int i = 0; i < count; i++)
         {
-            concreteviewwrapper.setObject((View)views.Get(j));
+            concreteviewwrapper.setObject((View)views.Get(i));
             // Only TextViews tagged with an areasens are touched. Ids outside I160..I16F keep
             // their colour.
             if ((concreteviewwrapper.getObjectOrNull() instanceof TextView) && concreteviewwrapper.getTag() != null && (concreteviewwrapper.getTag() instanceof areasens))
             {
-                areasens areasens = new areasens();
-                areasens = (areasens)concreteviewwrapper.getTag();
+                areasens areasens = (areasens)concreteviewwrapper.getTag();
                 if (areasens._sensid.equals("I16F"))
-                    _coloreunled(ba, s.substring(15, 16), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(15, 16), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I16E"))
-                    _coloreunled(ba, s.substring(14, 15), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(14, 15), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I16D"))
-                    _coloreunled(ba, s.substring(13, 14), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(13, 14), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I16C"))
-                    _coloreunled(ba, s.substring(12, 13), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(12, 13), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I16B"))
-                    _coloreunled(ba, s.substring(11, 12), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(11, 12), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I16A"))
-                    _coloreunled(ba, s.substring(10, 11), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(10, 11), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I169"))
-                    _coloreunled(ba, s.substring(9, 10), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(9, 10), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I168"))
-                    _coloreunled(ba, s.substring(8, 9), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(8, 9), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I167"))
-                    _coloreunled(ba, s.substring(7, 8), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(7, 8), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I166"))
-                    _coloreunled(ba, s.substring(6, 7), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(6, 7), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I165"))
-                    _coloreunled(ba, s.substring(5, 6), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(5, 6), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I164"))
-                    _coloreunled(ba, s.substring(4, 5), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(4, 5), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I163"))
-                    _coloreunled(ba, s.substring(3, 4), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(3, 4), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I162"))
-                    _coloreunled(ba, s.substring(2, 3), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(2, 3), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I161"))
-                    _coloreunled(ba, s.substring(1, 2), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(1, 2), areasens, concreteviewwrapper);
                 if (areasens._sensid.equals("I160"))
-                    _coloreunled(ba, s.substring(0, 1), areasens, concreteviewwrapper);
+                    _coloreunled(ba, bits.substring(0, 1), areasens, concreteviewwrapper);
             }
         }
 
@@ -155,21 +149,17 @@ public class subs
      * "1" selects the on colour. Any other value, including "0" or an empty string, selects off.
      * _ccolor is updated so a later _areatogglecolor starts from the shown state.
      */
-    public static String _coloreunled(BA ba, String s, areasens areasens, ConcreteViewWrapper concreteviewwrapper)
+    public static String _coloreunled(BA ba, String value, areasens areasens, ConcreteViewWrapper concreteviewwrapper)
         throws Exception
     {
         ColorDrawable colordrawable = new ColorDrawable();
-        if (s.equals("1"))
+        if (value.equals("1"))
         {
-            int i = _get_intcolor(ba, areasens._colon);
-            float f = Common.DipToCurrent(areasens._radius + 5);
-            colordrawable.Initialize(i, (int) (f * wy._ledscale * 2.0F));
+            colordrawable.Initialize(_get_intcolor(ba, areasens._colon), (int) (Common.DipToCurrent(areasens._radius + 5) * wy._ledscale * 2.0F));
             areasens._ccolor = areasens._colon;
         } else
         {
-            int j = _get_intcolor(ba, areasens._coloff);
-            float f1 = Common.DipToCurrent(areasens._radius + 5);
-            colordrawable.Initialize(j, (int) (f1 * wy._ledscale * 2.0F));
+            colordrawable.Initialize(_get_intcolor(ba, areasens._coloff), (int) (Common.DipToCurrent(areasens._radius + 5) * wy._ledscale * 2.0F));
             areasens._ccolor = areasens._coloff;
         }
         concreteviewwrapper.setBackground(colordrawable.getObject());
@@ -179,11 +169,11 @@ public class subs
     /**
      * Same rule as _coloreunled, but with square corners (radius 0).
      */
-    public static String _coloreunrect(BA ba, String s, areasens areasens, ConcreteViewWrapper concreteviewwrapper)
+    public static String _coloreunrect(BA ba, String value, areasens areasens, ConcreteViewWrapper concreteviewwrapper)
         throws Exception
     {
         ColorDrawable colordrawable = new ColorDrawable();
-        if (s.equals("1"))
+        if (value.equals("1"))
         {
             colordrawable.Initialize(_get_intcolor(ba, areasens._colon), 0);
             areasens._ccolor = areasens._colon;
@@ -199,24 +189,24 @@ public class subs
     public static String _creaareesensibili(BA ba, PanelWrapper panelwrapper, WebViewWrapper webviewwrapper)
         throws Exception
     {
-        int i = wy._cnt_ar - 1;
-        for (int j = 0; j <= i; j++)
+        int last = wy._cnt_ar - 1;
+        for (int row = 0; row <= last; row++)
         {
             // LED and CIRCLE both build round labels; RECT and RECR build rectangles. Any other
             // type gives -1 and the row is skipped. Rows 0.._cnt_ar-1 must exist in _areadata.
-            switch (BA.switchObjectToInt(wy._areadata[j][0], new Object[] {
+            switch (BA.switchObjectToInt(wy._areadata[row][0], new Object[] {
         "LED", "CIRCLE", "RECT", "RECR"
     }
 ))
             {
             case 0:
             case 1:
-                _crealed(ba, panelwrapper, webviewwrapper, j, wy._areadata[j][0]);
+                _crealed(ba, panelwrapper, webviewwrapper, row, wy._areadata[row][0]);
                 break;
 
             case 2:
             case 3:
-                _crearect(ba, panelwrapper, webviewwrapper, j, wy._areadata[j][0]);
+                _crearect(ba, panelwrapper, webviewwrapper, row, wy._areadata[row][0]);
                 break;
             }
         }
@@ -228,46 +218,33 @@ public class subs
      * Area row columns used: [1] x, [2] y, [3] radius, [4] on colour, [5] off colour, [7] sensor
      * id. The LED starts with the off colour.
      */
-    public static String _crealed(BA ba, PanelWrapper panelwrapper, WebViewWrapper webviewwrapper, int i, String s)
+    public static String _crealed(BA ba, PanelWrapper panelwrapper, WebViewWrapper webviewwrapper, int row, String areatype)
         throws Exception
     {
         LabelWrapper labelwrapper = new LabelWrapper();
         // The event prefix is "labar_" plus the area type, so events are routed by type.
-        labelwrapper.Initialize(ba, (new StringBuilder("labar_")).append(s).toString());
+        labelwrapper.Initialize(ba, "labar_" + areatype);
         areasens areasens = new areasens();
-        BA ba1;
         // Subs run on the process-level BA when ba belongs to an activity. This pattern repeats
         // before every CallSub and _initialize in this module.
-        if (ba.processBA == null)
-            ba1 = ba;
-        else
-            ba1 = ba.processBA;
-        areasens._initialize(ba1);
-        areasens._radius = (int)Double.parseDouble(wy._areadata[i][3]);
-        areasens._colon = wy._areadata[i][4];
-        areasens._coloff = wy._areadata[i][5];
-        areasens._sensid = wy._areadata[i][7];
-        areasens._areatype = s;
+        areasens._initialize(ba.processBA == null ? ba : ba.processBA);
+        areasens._radius = (int)Double.parseDouble(wy._areadata[row][3]);
+        areasens._colon = wy._areadata[row][4];
+        areasens._coloff = wy._areadata[row][5];
+        areasens._sensid = wy._areadata[row][7];
+        areasens._areatype = areatype;
         labelwrapper.setTag(areasens);
         ColorDrawable colordrawable = new ColorDrawable();
-        int j = _get_intcolor(ba, areasens._coloff);
-        float f = Common.DipToCurrent(areasens._radius + 5);
-        colordrawable.Initialize(j, (int) (f * wy._ledscale * 2.0F));
+        colordrawable.Initialize(_get_intcolor(ba, areasens._coloff), (int) (Common.DipToCurrent(areasens._radius + 5) * wy._ledscale * 2.0F));
         labelwrapper.setBackground(colordrawable.getObject());
         // E.g. radius 10, Density 2 and _ledscale 1 give a 30 px square label.
-        float f1 = (areasens._radius + 5) * Common.Density;
-        labelwrapper.setWidth((int) (f1 * wy._ledscale));
-        float f2 = (areasens._radius + 5) * Common.Density;
-        labelwrapper.setHeight((int) (f2 * wy._ledscale));
+        labelwrapper.setWidth((int) ((areasens._radius + 5) * Common.Density * wy._ledscale));
+        labelwrapper.setHeight((int) ((areasens._radius + 5) * Common.Density * wy._ledscale));
         // Positions are in a 550-wide reference frame scaled to the WebView width: a 1100 px
         // WebView and x = 100 place the label at 200 px. Size is not scaled this way; it uses
         // density and _ledscale.
-        float f3 = (float) (webviewwrapper.getWidth() / 550.0);
-        float f4 = (float)webviewwrapper.getWidth();
-        webviewwrapper.getHeight();
-        View view = labelwrapper.getObject();
-        int k = (int)((double)f3 * Double.parseDouble(wy._areadata[i][1]));
-        panelwrapper.AddView(view, k, (int)((double)f3 * Double.parseDouble(wy._areadata[i][2])), labelwrapper.getWidth(), labelwrapper.getHeight());
+        float scale = (float) (webviewwrapper.getWidth() / 550.0);
+        panelwrapper.AddView(labelwrapper.getObject(), (int) (scale * Double.parseDouble(wy._areadata[row][1])), (int) (scale * Double.parseDouble(wy._areadata[row][2])), labelwrapper.getWidth(), labelwrapper.getHeight());
         return "";
     }
 
@@ -275,19 +252,17 @@ public class subs
         throws Exception
     {
         customlistview._clear();
-        int i = wy._cnt_sd - 1;
-        for (int j = 0; j <= i; j++)
+        int last = wy._cnt_sd - 1;
+        for (int i = 0; i <= last; i++)
         {
-            String s = "";
+            String suffix = "";
             // The "_" + column 6 suffix is added only when column 6 is longer than 2 characters.
             // Rows are keyed "sen" + index.
-            if (wy._sensdata[j][6].length() > 2)
+            if (wy._sensdata[i][6].length() > 2)
             {
-                s = (new StringBuilder("_")).append(wy._sensdata[j][6]).toString();
+                suffix = "_" + wy._sensdata[i][6];
             }
-            String s1 = wy._sensdata[j][1];
-            String s2 = wy._sensdata[j][3];
-            customlistview._add(subs_ncp._createlistsensor(ba, s1, s2, (new StringBuilder(String.valueOf(wy._sensdata[j][0]))).append(s).toString(), customlistview._asview().getWidth(), Common.DipToCurrent(30)), Common.DipToCurrent(33), (new StringBuilder("sen")).append(BA.NumberToString(j)).toString());
+            customlistview._add(subs_ncp._createlistsensor(ba, wy._sensdata[i][1], wy._sensdata[i][3], wy._sensdata[i][0] + suffix, customlistview._asview().getWidth(), Common.DipToCurrent(30)), Common.DipToCurrent(33), "sen" + BA.NumberToString(i));
         }
 
         return "";
@@ -300,30 +275,24 @@ public class subs
         // Header rows use the values "labsw" and "labal". Items use "sw" or "al" plus their row
         // index, which is what tag lookups compare.
         customlistview._add(subs_ncp._createlistlabel(ba, "Switches", customlistview._asview().getWidth(), Common.DipToCurrent(33)), Common.DipToCurrent(33), "labsw");
-        int i = wy._cnt_sw - 1;
-        for (int j = 0; j <= i; j++)
+        int last = wy._cnt_sw - 1;
+        for (int i = 0; i <= last; i++)
         {
             // switches flagged "A" get a slider instead of a plain item
-            if (wy._switches[j][3].indexOf("A") > -1)
+            if (wy._switches[i][3].indexOf("A") > -1)
             {
-                String s4 = wy._switches[j][1];
-                String s5 = wy._switches[j][3];
-                customlistview._add(subs_ncp._createlistitemslider(ba, s4, s5, customlistview._asview().getWidth(), Common.DipToCurrent(33)), Common.DipToCurrent(33), (new StringBuilder("sw")).append(BA.NumberToString(j)).toString());
+                customlistview._add(subs_ncp._createlistitemslider(ba, wy._switches[i][1], wy._switches[i][3], customlistview._asview().getWidth(), Common.DipToCurrent(33)), Common.DipToCurrent(33), "sw" + BA.NumberToString(i));
             } else
             {
-                String s2 = wy._switches[j][1];
-                String s3 = wy._switches[j][3];
-                customlistview._add(subs_ncp._createlistitem(ba, s2, s3, customlistview._asview().getWidth(), Common.DipToCurrent(33), "sw"), Common.DipToCurrent(33), (new StringBuilder("sw")).append(BA.NumberToString(j)).toString());
+                customlistview._add(subs_ncp._createlistitem(ba, wy._switches[i][1], wy._switches[i][3], customlistview._asview().getWidth(), Common.DipToCurrent(33), "sw"), Common.DipToCurrent(33), "sw" + BA.NumberToString(i));
             }
         }
 
         customlistview._add(subs_ncp._createlistlabel(ba, "Alarms", customlistview._asview().getWidth(), Common.DipToCurrent(33)), Common.DipToCurrent(33), "labal");
-        int k = wy._cnt_al - 1;
-        for (int l = 0; l <= k; l++)
+        int lastalarm = wy._cnt_al - 1;
+        for (int i = 0; i <= lastalarm; i++)
         {
-            String s = wy._alrmdata[l][1];
-            String s1 = wy._alrmdata[l][2];
-            customlistview._add(subs_ncp._createlistitem(ba, s, s1, customlistview._asview().getWidth(), Common.DipToCurrent(33), "al"), Common.DipToCurrent(33), (new StringBuilder("al")).append(BA.NumberToString(l)).toString());
+            customlistview._add(subs_ncp._createlistitem(ba, wy._alrmdata[i][1], wy._alrmdata[i][2], customlistview._asview().getWidth(), Common.DipToCurrent(33), "al"), Common.DipToCurrent(33), "al" + BA.NumberToString(i));
         }
 
         return "";
@@ -334,413 +303,385 @@ public class subs
      * colour, [6] the off colour, [7] the sensor id. Width and height are the corner differences,
      * e.g. x from 50 to 150 gives _cwidth 100 and a label of 105 × Density × _ledscale px.
      */
-    public static String _crearect(BA ba, PanelWrapper panelwrapper, WebViewWrapper webviewwrapper, int i, String s)
+    public static String _crearect(BA ba, PanelWrapper panelwrapper, WebViewWrapper webviewwrapper, int row, String areatype)
         throws Exception
     {
         LabelWrapper labelwrapper = new LabelWrapper();
-        labelwrapper.Initialize(ba, (new StringBuilder("labar_")).append(s).toString());
+        labelwrapper.Initialize(ba, "labar_" + areatype);
         areasens areasens = new areasens();
-        BA ba1;
-        if (ba.processBA == null)
-            ba1 = ba;
-        else
-            ba1 = ba.processBA;
-        areasens._initialize(ba1);
-        areasens._cwidth = (int)(Double.parseDouble(wy._areadata[i][3]) - Double.parseDouble(wy._areadata[i][1]));
-        areasens._cheight = (int)(Double.parseDouble(wy._areadata[i][4]) - Double.parseDouble(wy._areadata[i][2]));
-        areasens._colon = wy._areadata[i][5];
-        areasens._coloff = wy._areadata[i][6];
-        areasens._sensid = wy._areadata[i][7];
-        areasens._areatype = s;
+        areasens._initialize(ba.processBA == null ? ba : ba.processBA);
+        areasens._cwidth = (int)(Double.parseDouble(wy._areadata[row][3]) - Double.parseDouble(wy._areadata[row][1]));
+        areasens._cheight = (int)(Double.parseDouble(wy._areadata[row][4]) - Double.parseDouble(wy._areadata[row][2]));
+        areasens._colon = wy._areadata[row][5];
+        areasens._coloff = wy._areadata[row][6];
+        areasens._sensid = wy._areadata[row][7];
+        areasens._areatype = areatype;
         labelwrapper.setTag(areasens);
         ColorDrawable colordrawable = new ColorDrawable();
         colordrawable.Initialize(_get_intcolor(ba, areasens._coloff), 0);
         labelwrapper.setBackground(colordrawable.getObject());
-        float f = (areasens._cwidth + 5) * Common.Density;
-        labelwrapper.setWidth((int) (f * wy._ledscale));
-        float f1 = (areasens._cheight + 5) * Common.Density;
-        labelwrapper.setHeight((int) (f1 * wy._ledscale));
-        float f2 = (float) (webviewwrapper.getWidth() / 550.0);
-        View view = labelwrapper.getObject();
-        int j = (int)((double)f2 * Double.parseDouble(wy._areadata[i][1]));
-        panelwrapper.AddView(view, j, (int)((double)f2 * Double.parseDouble(wy._areadata[i][2])), labelwrapper.getWidth(), labelwrapper.getHeight());
+        labelwrapper.setWidth((int) ((areasens._cwidth + 5) * Common.Density * wy._ledscale));
+        labelwrapper.setHeight((int) ((areasens._cheight + 5) * Common.Density * wy._ledscale));
+        float scale = (float) (webviewwrapper.getWidth() / 550.0);
+        panelwrapper.AddView(labelwrapper.getObject(), (int) (scale * Double.parseDouble(wy._areadata[row][1])), (int) (scale * Double.parseDouble(wy._areadata[row][2])), labelwrapper.getWidth(), labelwrapper.getHeight());
         return "";
     }
 
     /**
      * 7 gives "07"; 10 and above are returned as is.
      */
-    public static String _f0(BA ba, int i)
+    public static String _f0(BA ba, int number)
         throws Exception
     {
-        String s = BA.NumberToString(i);
-        if (i < 10)
-            s = (new StringBuilder("0")).append(BA.NumberToString(i)).toString();
-        return s;
+        String text = BA.NumberToString(number);
+        if (number < 10)
+            text = "0" + BA.NumberToString(number);
+        return text;
     }
 
     /**
      * The <10 test runs second and overrides the single zero: 7 gives "007", 42 gives "042", 123
      * stays "123".
      */
-    public static String _f00(BA ba, int i)
+    public static String _f00(BA ba, int number)
         throws Exception
     {
-        String s = BA.NumberToString(i);
-        if (i < 100)
-            s = (new StringBuilder("0")).append(BA.NumberToString(i)).toString();
-        if (i < 10)
-            s = (new StringBuilder("00")).append(BA.NumberToString(i)).toString();
-        return s;
+        String text = BA.NumberToString(number);
+        if (number < 100)
+            text = "0" + BA.NumberToString(number);
+        if (number < 10)
+            text = "00" + BA.NumberToString(number);
+        return text;
     }
 
     /**
      * Expects AARRGGBB as 8 hex digits, e.g. "FF00FF00" is opaque green. Any other length returns
      * 0, a fully transparent colour. A non-hex digit makes Bit.ParseInt throw.
      */
-    public static int _get_intcolor(BA ba, String s)
+    public static int _get_intcolor(BA ba, String argb)
         throws Exception
     {
-        int i = 0;
-        if (s.length() == 8)
+        int color = 0;
+        if (argb.length() == 8)
         {
-            int j = Bit.ParseInt(s.substring(0, 2), 16);
-            int k = Bit.ParseInt(s.substring(2, 4), 16);
-            int l = Bit.ParseInt(s.substring(4, 6), 16);
-            i = Colors.ARGB(j, k, l, Bit.ParseInt(s.substring(6, 8), 16));
+            color = Colors.ARGB(Bit.ParseInt(argb.substring(0, 2), 16), Bit.ParseInt(argb.substring(2, 4), 16), Bit.ParseInt(argb.substring(4, 6), 16), Bit.ParseInt(argb.substring(6, 8), 16));
         }
-        return i;
+        return color;
     }
 
     /**
      * Months 1 to 12; any other number gives "".
      */
-    public static String _get_month_abbr(BA ba, int i)
+    public static String _get_month_abbr(BA ba, int month)
         throws Exception
     {
-        String s = "";
-        switch (i)
+        String abbr = "";
+        switch (month)
         {
         case 1:
-            s = "JAN";
+            abbr = "JAN";
             break;
 
         case 2:
-            s = "FEB";
+            abbr = "FEB";
             break;
 
         case 3:
-            s = "MAR";
+            abbr = "MAR";
             break;
 
         case 4:
-            s = "APR";
+            abbr = "APR";
             break;
 
         case 5:
-            s = "MAY";
+            abbr = "MAY";
             break;
 
         case 6:
-            s = "JUN";
+            abbr = "JUN";
             break;
 
         case 7:
-            s = "JUL";
+            abbr = "JUL";
             break;
 
         case 8:
-            s = "AUG";
+            abbr = "AUG";
             break;
 
         case 9:
-            s = "SEP";
+            abbr = "SEP";
             break;
 
         case 10:
-            s = "OCT";
+            abbr = "OCT";
             break;
 
         case 11:
-            s = "NOV";
+            abbr = "NOV";
             break;
 
         case 12:
-            s = "DEC";
+            abbr = "DEC";
             break;
         }
-        return s;
+        return abbr;
     }
 
     /**
      * The last entry whose "nome" matches wins, since the loop does not stop. A missing key comes
      * back as the text "null" from ObjectToString, which _snull turns into "".
      */
-    public static String _get_respvalue(BA ba, List list, String s)
+    public static String _get_respvalue(BA ba, List list, String name)
         throws Exception
     {
-        String s1 = "";
-        int i = list.getSize() - 1;
-        for (int j = 0; j <= i; j++)
+        String value = "";
+        int last = list.getSize() - 1;
+        for (int i = 0; i <= last; i++)
         {
             Map map = new Map();
-            map.setObject((Map.MyMap)list.Get(j));
-            if (_snull(ba, BA.ObjectToString(map.Get("nome"))).equals(s))
+            map.setObject((Map.MyMap)list.Get(i));
+            if (_snull(ba, BA.ObjectToString(map.Get("nome"))).equals(name))
             {
-                s1 = _snull(ba, BA.ObjectToString(map.Get("valoreS")));
+                value = _snull(ba, BA.ObjectToString(map.Get("valoreS")));
             }
         }
 
-        return s1;
+        return value;
     }
 
-    public static String _get_sensor_chart_prefix(BA ba, String s)
+    public static String _get_sensor_chart_prefix(BA ba, String key)
         throws Exception
     {
-        if (s.equals("IIHEADM"))
+        if (key.equals("IIHEADM"))
             ;
-        if (s.equals("GPSTT"))
+        if (key.equals("GPSTT"))
             ;
-        if (s.equals("IIVKNT"))
+        if (key.equals("IIVKNT"))
             ;
-        if (s.equals("GPSVKNT"))
+        if (key.equals("GPSVKNT"))
             ;
-        if (s.equals("IITW"))
+        if (key.equals("IITW"))
             ;
-        if (s.equals("BTMP"))
+        if (key.equals("BTMP"))
             ;
-        if (s.equals("BPRS"))
+        if (key.equals("BPRS"))
             ;
-        if (s.equals("BATT"))
+        if (key.equals("BATT"))
             ;
-        if (s.equals("IIDPTM"))
+        if (key.equals("IIDPTM"))
             ;
-        if (s.equals("IIWKNT"))
+        if (key.equals("IIWKNT"))
             ;
-        if (s.equals("IIWDIR"))
+        if (key.equals("IIWDIR"))
             ;
-        if (s.equals("IRED"))
+        if (key.equals("IRED"))
             ;
-        if (s.equals("SHKT"))
+        if (key.equals("SHKT"))
             ;
-        if (s.equals("MRPM"))
+        if (key.equals("MRPM"))
             ;
-        if (s.equals("ACCY"))
+        if (key.equals("ACCY"))
             ;
-        return s;
+        return key;
     }
 
-    public static String _get_sensor_chart_title(BA ba, String s)
+    public static String _get_sensor_chart_title(BA ba, String key)
         throws Exception
     {
-        String s1 = "";
-        if (s.equals("IIHEADM"))
-            s1 = "Compass bearing";
-        if (s.equals("GPSTT"))
-            s1 = "GPS bearing (COG)";
-        if (s.equals("IIVKNT"))
-            s1 = "Log speed";
-        if (s.equals("GPSVKNT"))
-            s1 = "GPS speed (SOG)";
-        if (s.equals("IITW"))
-            s1 = "TAQ";
-        if (s.equals("BTMP"))
-            s1 = "Device temperature";
-        if (s.equals("BPRS"))
-            s1 = "Barometric pressure";
-        if (s.equals("BATT"))
-            s1 = "Battery";
-        if (s.equals("IIDPTM"))
-            s1 = "Depth";
-        if (s.equals("IIWKNT"))
-            s1 = "App. Wind speed";
-        if (s.equals("IIWDIR"))
-            s1 = "App. Wind angle";
-        if (s.equals("IRED"))
-            s1 = "IFR";
-        if (s.equals("SHKT"))
-            s1 = "Shock";
-        if (s.equals("MRPM"))
-            s1 = "Motor";
-        if (s.equals("ACCY"))
-            s1 = "Trim";
-        if (s.equals("ACCX"))
-            s1 = "Heel";
-        return s1;
+        String title = "";
+        if (key.equals("IIHEADM"))
+            title = "Compass bearing";
+        if (key.equals("GPSTT"))
+            title = "GPS bearing (COG)";
+        if (key.equals("IIVKNT"))
+            title = "Log speed";
+        if (key.equals("GPSVKNT"))
+            title = "GPS speed (SOG)";
+        if (key.equals("IITW"))
+            title = "TAQ";
+        if (key.equals("BTMP"))
+            title = "Device temperature";
+        if (key.equals("BPRS"))
+            title = "Barometric pressure";
+        if (key.equals("BATT"))
+            title = "Battery";
+        if (key.equals("IIDPTM"))
+            title = "Depth";
+        if (key.equals("IIWKNT"))
+            title = "App. Wind speed";
+        if (key.equals("IIWDIR"))
+            title = "App. Wind angle";
+        if (key.equals("IRED"))
+            title = "IFR";
+        if (key.equals("SHKT"))
+            title = "Shock";
+        if (key.equals("MRPM"))
+            title = "Motor";
+        if (key.equals("ACCY"))
+            title = "Trim";
+        if (key.equals("ACCX"))
+            title = "Heel";
+        return title;
     }
 
-    public static String _get_sensor_draw_prefix(BA ba, String s)
+    public static String _get_sensor_draw_prefix(BA ba, String key)
         throws Exception
     {
         // Unknown keys, and several known ones, give "".
-        String s1 = "";
-        if (s.equals("IIHEADM"))
-            s1 = "HDM";
-        if (s.equals("GPSTT"))
-            s1 = "COG";
-        if (s.equals("IIVKNT"))
-            s1 = "BSP";
-        if (s.equals("GPSVKNT"))
-            s1 = "SOG";
-        if (s.equals("IITW"))
-            s1 = "";
-        if (s.equals("BTMP"))
-            s1 = "";
-        if (s.equals("BPRS"))
-            s1 = "";
-        if (s.equals("BATT"))
-            s1 = "";
-        if (s.equals("IIDPTM"))
-            s1 = "";
-        if (s.equals("IIWKNT"))
-            s1 = "";
-        if (s.equals("IIWDIR"))
-            s1 = "AWA";
-        if (s.equals("IRED"))
-            s1 = "";
-        if (s.equals("SHKT"))
-            s1 = "ACY";
-        if (s.equals("MRPM"))
-            s1 = "";
-        if (s.equals("ACCY"))
-            s1 = "ACY";
-        return s1;
+        String prefix = "";
+        if (key.equals("IIHEADM"))
+            prefix = "HDM";
+        if (key.equals("GPSTT"))
+            prefix = "COG";
+        if (key.equals("IIVKNT"))
+            prefix = "BSP";
+        if (key.equals("GPSVKNT"))
+            prefix = "SOG";
+        if (key.equals("IITW"))
+            prefix = "";
+        if (key.equals("BTMP"))
+            prefix = "";
+        if (key.equals("BPRS"))
+            prefix = "";
+        if (key.equals("BATT"))
+            prefix = "";
+        if (key.equals("IIDPTM"))
+            prefix = "";
+        if (key.equals("IIWKNT"))
+            prefix = "";
+        if (key.equals("IIWDIR"))
+            prefix = "AWA";
+        if (key.equals("IRED"))
+            prefix = "";
+        if (key.equals("SHKT"))
+            prefix = "ACY";
+        if (key.equals("MRPM"))
+            prefix = "";
+        if (key.equals("ACCY"))
+            prefix = "ACY";
+        return prefix;
     }
 
     // Converts an upper-case hex string to its binary digits, four per hex digit
-    public static String _htb(BA ba, String s)
+    public static String _htb(BA ba, String hex)
         throws Exception
     {
-        String s1 = "";
-        int i = s.length() - 1;
+        String bits = "";
+        int last = hex.length() - 1;
         // Characters outside 0-9 and A-F, including lower-case letters, add nothing, so the result
         // can be shorter than four per input character. E.g. "A5" gives "10100101".
-        for (int j = 0; j <= i; j++)
-            switch (BA.switchObjectToInt(s.substring(j, j + 1), new Object[] {
+        for (int i = 0; i <= last; i++)
+            switch (BA.switchObjectToInt(hex.substring(i, i + 1), new Object[] {
         "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", 
         "A", "B", "C", "D", "E", "F"
     }
 ))
             {
             case 0:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("0000").toString();
+                bits = bits + "0000";
                 break;
 
             case 1:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("0001").toString();
+                bits = bits + "0001";
                 break;
 
             case 2:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("0010").toString();
+                bits = bits + "0010";
                 break;
 
             case 3:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("0011").toString();
+                bits = bits + "0011";
                 break;
 
             case 4:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("0100").toString();
+                bits = bits + "0100";
                 break;
 
             case 5:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("0101").toString();
+                bits = bits + "0101";
                 break;
 
             case 6:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("0110").toString();
+                bits = bits + "0110";
                 break;
 
             case 7:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("0111").toString();
+                bits = bits + "0111";
                 break;
 
             case 8:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("1000").toString();
+                bits = bits + "1000";
                 break;
 
             case 9:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("1001").toString();
+                bits = bits + "1001";
                 break;
 
             case 10:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("1010").toString();
+                bits = bits + "1010";
                 break;
 
             case 11:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("1011").toString();
+                bits = bits + "1011";
                 break;
 
             case 12:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("1100").toString();
+                bits = bits + "1100";
                 break;
 
             case 13:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("1101").toString();
+                bits = bits + "1101";
                 break;
 
             case 14:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("1110").toString();
+                bits = bits + "1110";
                 break;
 
             case 15:
-                s1 = (new StringBuilder(String.valueOf(s1))).append("1111").toString();
+                bits = bits + "1111";
                 break;
             }
 
-        return s1;
+        return bits;
     }
 
     /**
-     * Finds the row for s and shows the part of s1 before the first "_", followed by the label's
-     * own tag as a suffix. Child view 1 of the row must be a TextView.
+     * Finds the row for tag and shows the part of value before the first "_", followed by the
+     * label's own tag as a suffix. Child view 1 of the row must be a TextView.
      */
-    public static String _impostasensor(BA ba, customlistview customlistview, String s, String s1)
+    public static String _impostasensor(BA ba, customlistview customlistview, String tag, String value)
         throws Exception
     {
-        PanelWrapper panel = new PanelWrapper();
-        panel = _clvpanelfromtag(ba, customlistview, s);
+        PanelWrapper panel = _clvpanelfromtag(ba, customlistview, tag);
         LabelWrapper labelwrapper = new LabelWrapper();
         if (panel.IsInitialized())
         {
             String parts[] = Regex.Split("_", BA.ObjectToString(panel.getTag()));
             labelwrapper.setObject((TextView)panel.GetView(1).getObject());
-            labelwrapper.setText(BA.ObjectToCharSequence((new StringBuilder(String.valueOf(Regex.Split("_", s1)[0]))).append(BA.ObjectToString(labelwrapper.getTag())).toString()));
+            labelwrapper.setText(BA.ObjectToCharSequence(Regex.Split("_", value)[0] + BA.ObjectToString(labelwrapper.getTag())));
             if (parts.length > 1)
             {
                 // The first space-separated word after the row tag's "_" is matched against
                 // wy._str1 and wy._str2. E.g. tag "sen3_ABC def" compares "ABC" and passes "sen3".
                 String words[] = Regex.Split(" ", parts[1]);
-                boolean flag = false;
+                boolean instrument = false;
                 if (wy._str1.equals(words[0]))
                 {
-                    BA ba1;
-                    if (ba.processBA == null)
-                        ba1 = ba;
-                    else
-                        ba1 = ba.processBA;
-                    Common.CallSubNew3(ba1, wy.getObject(), "SetValueStrumento1", s1, parts[0]);
-                    flag = true;
+                    Common.CallSubNew3(ba.processBA == null ? ba : ba.processBA, wy.getObject(), "SetValueStrumento1", value, parts[0]);
+                    instrument = true;
                 }
                 if (wy._str2.equals(words[0]))
                 {
-                    BA ba2;
-                    if (ba.processBA == null)
-                        ba2 = ba;
-                    else
-                        ba2 = ba.processBA;
-                    Common.CallSubNew3(ba2, wy.getObject(), "SetValueStrumento2", s1, parts[0]);
-                    flag = true;
+                    Common.CallSubNew3(ba.processBA == null ? ba : ba.processBA, wy.getObject(), "SetValueStrumento2", value, parts[0]);
+                    instrument = true;
                 }
                 // Both instruments may take the value, but DisegnaStrumenti runs only once, after
                 // them.
-                if (flag)
+                if (instrument)
                 {
-                    BA ba3;
-                    if (ba.processBA == null)
-                        ba3 = ba;
-                    else
-                        ba3 = ba.processBA;
-                    Common.CallSubNew(ba3, wy.getObject(), "DisegnaStrumenti");
+                    Common.CallSubNew(ba.processBA == null ? ba : ba.processBA, wy.getObject(), "DisegnaStrumenti");
                 }
             }
         }
@@ -755,98 +696,86 @@ public class subs
         throws Exception
     {
         Reflection reflection = new Reflection();
-        BA ba1;
-        if (ba.processBA == null)
-            ba1 = ba;
-        else
-            ba1 = ba.processBA;
-        reflection.Target = reflection.GetContext(ba1);
+        reflection.Target = reflection.GetContext(ba.processBA == null ? ba : ba.processBA);
         reflection.Target = reflection.RunMethod("getResources");
         reflection.Target = reflection.RunMethod("getDisplayMetrics");
         // screen size in inches from pixel count and physical dpi
-        double d = Common.GetDeviceLayoutValues(ba).Width / BA.ObjectToNumber(reflection.GetField("xdpi"));
-        double d1 = Common.GetDeviceLayoutValues(ba).Height / BA.ObjectToNumber(reflection.GetField("ydpi"));
-        boolean flag;
-        if (d > 6D && d1 > 4D)
-            flag = true;
-        else
-            flag = false;
-        return BA.NumberToString(flag ? 1 : 0);
+        double width = Common.GetDeviceLayoutValues(ba).Width / BA.ObjectToNumber(reflection.GetField("xdpi"));
+        double height = Common.GetDeviceLayoutValues(ba).Height / BA.ObjectToNumber(reflection.GetField("ydpi"));
+        return BA.NumberToString(width > 6D && height > 4D ? 1 : 0);
     }
 
     /**
-     * Returns at most l leading characters; a larger l returns the whole string.
+     * Returns at most count leading characters; a larger count returns the whole string.
      */
-    public static String _left(BA ba, String s, long l)
+    public static String _left(BA ba, String text, long count)
         throws Exception
     {
-        int i;
-        String s1;
-        if (l > (long)s.length())
-            i = s.length();
+        int end;
+        if (count > text.length())
+            end = text.length();
         else
-            i = (int)l;
-        s1 = s.substring(0, i);
-        return s1;
+            end = (int)count;
+        return text.substring(0, end);
     }
 
     /**
      * Only exact matches are translated, including newlines and quotes, so caller text and these
      * keys must change together. For any language other than "it" the text is returned unchanged.
      */
-    public static String _ling(BA ba, String s)
+    public static String _ling(BA ba, String text)
         throws Exception
     {
         if (main._clang.equals("it"))
-            switch (BA.switchObjectToInt(s, new Object[] {
+            switch (BA.switchObjectToInt(text, new Object[] {
         "Insert Username and Password", "Missing Credential", "You are connected to a real boat named 'Irma la Dolce''\nYou can view all data but you cannot act to the boat", "Now you are sending a command to the boat.\nWhen connected to demo boat commands are ignored", "Demo Boat"
     }
 ))
             {
             case 0:
-                s = "Inserire Nome Utente e Password";
+                text = "Inserire Nome Utente e Password";
                 break;
 
             case 1:
-                s = "Credenziali mancanti";
+                text = "Credenziali mancanti";
                 break;
 
             case 2:
-                s = "Siete collegati ad una vera barca 'Irma la Dolce'\nPotete vedere tutti i dati ma non potete agire sulla barca";
+                text = "Siete collegati ad una vera barca 'Irma la Dolce'\nPotete vedere tutti i dati ma non potete agire sulla barca";
                 break;
 
             case 3:
-                s = "Il comando \350 stato spedito alla barca\nQuando siete in modali\340 demo i comandi inviati sono ignorati";
+                text = "Il comando \350 stato spedito alla barca\nQuando siete in modali\340 demo i comandi inviati sono ignorati";
                 break;
 
             case 4:
-                s = "Barca Dimostrativa";
+                text = "Barca Dimostrativa";
                 break;
             }
         else
-            switch (BA.switchObjectToInt(s, new Object[] {
+            switch (BA.switchObjectToInt(text, new Object[] {
         ""
     }
 ))
             {
             case 0:
-                s = "";
+                text = "";
                 break;
             }
-        return s;
+        return text;
     }
 
     /**
-     * Uses a 1-based start i and length j, e.g. ("abcdef", 2, 3) gives "bcd". i must be at least 1
-     * and i + j - 1 no more than the length, or substring throws.
+     * Uses a 1-based start and a length, e.g. ("abcdef", 2, 3) gives "bcd". start must be at
+     * least 1 and start + length - 1 no more than the text's length, or substring throws.
      */
-    public static String _mid(BA ba, String s, int i, int j)
+    public static String _mid(BA ba, String text, int start, int length)
         throws Exception
     {
-        String s1 = "";
-        if (s.length() != 0 && i <= s.length())
-            s1 = s.substring(i - 1, (i + j) - 1);
-        return s1;
+        String part = "";
+        if (text.length() != 0 && start <= text.length())
+            part = text.substring(start - 1, (start + length) - 1);
+        return part;
     }
 
     public static String _msgcmddemo(BA ba)
@@ -858,33 +787,33 @@ public class subs
 
     /**
      * Forces the reply into a JSON array: a bare object gets brackets, then everything before "[{"
-     * and after "}]" is cut away. E.g. xx{"a":1}yy becomes xx[{"a":1}]yy, s1 = "xx", s2 = "yy", s3
-     * = [{"a":1}]. A reply with no braces, or an empty one, gives an empty List.
+     * and after "}]" is cut away. E.g. xx{"a":1}yy becomes xx[{"a":1}]yy, before = "xx", after =
+     * "yy", json = [{"a":1}]. A reply with no braces, or an empty one, gives an empty List.
      */
-    public static List _parsews_response(BA ba, String s)
+    public static List _parsews_response(BA ba, String response)
         throws Exception
     {
-        Common.LogImpl("66094849", s, 0);
-        if (s.indexOf("[{") == -1)
-            s = s.replace("{", "[{");
-        if (s.indexOf("}]") == -1)
-            s = s.replace("}", "}]");
-        if (s.indexOf("[{") == -1 || s.indexOf("}]") == -1)
+        Common.LogImpl("66094849", response, 0);
+        if (response.indexOf("[{") == -1)
+            response = response.replace("{", "[{");
+        if (response.indexOf("}]") == -1)
+            response = response.replace("}", "}]");
+        if (response.indexOf("[{") == -1 || response.indexOf("}]") == -1)
         {
             List empty = new List();
             empty.Initialize();
             return empty;
         }
         // strip whatever surrounds the JSON array
-        String s1 = _mid(ba, s, 1, s.indexOf("[{"));
+        String before = _mid(ba, response, 1, response.indexOf("[{"));
         // The count of characters after "}]" is length − index − 2.
-        String s2 = _right(ba, s, (s.length() - s.indexOf("}]")) - 2);
-        String s3 = s.substring(s1.length(), s.length() - s2.length());
+        String after = _right(ba, response, (response.length() - response.indexOf("}]")) - 2);
+        String json = response.substring(before.length(), response.length() - after.length());
         JSONParser jsonparser = new JSONParser();
         List list = new List();
-        if (s3.length() > 0)
+        if (json.length() > 0)
         {
-            jsonparser.Initialize(s3);
+            jsonparser.Initialize(json);
             list.Initialize();
             list = jsonparser.NextArray();
         }
@@ -907,24 +836,21 @@ public class subs
     public static String _riempeswitch(BA ba, customlistview customlistview)
         throws Exception
     {
-        int i = 8;
+        int target = 8;
         if (_istablet(ba).equals(BA.NumberToString(1)))
-            i = 20;
-        int j = wy._cnt_sw;
-        if (j + wy._cnt_al < i)
+            target = 20;
+        if (wy._cnt_sw + wy._cnt_al < target)
         {
             // The target is 8 rows, or 20 on a tablet, not counting the two header labels. The
-            // loop adds i - (switches + alarms) rows: on a phone with 3 switches and 2 alarms, i1
-            // = 2 and three filler rows are added. Nothing is added once the count reaches the
-            // target.
-            int k = i - 1;
-            int l = wy._cnt_sw;
-            int i1 = k - (l + wy._cnt_al);
-            for (int j1 = 0; j1 <= i1; j1++)
+            // loop adds target - (switches + alarms) rows: on a phone with 3 switches and 2
+            // alarms, last = 2 and three filler rows are added. Nothing is added once the count
+            // reaches the target.
+            int last = (target - 1) - (wy._cnt_sw + wy._cnt_al);
+            for (int i = 0; i <= last; i++)
             {
                 PanelWrapper panelwrapper = new PanelWrapper();
                 panelwrapper.Initialize(ba, "");
-                panelwrapper.setColor(-16777216);
+                panelwrapper.setColor(Colors.Black);
                 panelwrapper.setWidth(customlistview._asview().getWidth());
                 customlistview._add(panelwrapper, Common.DipToCurrent(33), "em");
             }
@@ -934,27 +860,27 @@ public class subs
     }
 
     /**
-     * Returns the last l characters, with l clamped to the length.
+     * Returns the last count characters, with count clamped to the length.
      */
-    public static String _right(BA ba, String s, long l)
+    public static String _right(BA ba, String text, long count)
         throws Exception
     {
-        long l1;
-        if (l > (long)s.length())
-            l1 = s.length();
+        long clamped;
+        if (count > text.length())
+            clamped = text.length();
         else
-            l1 = l;
-        return s.substring(s.length() - (int)l1);
+            clamped = count;
+        return text.substring(text.length() - (int)clamped);
     }
 
-    public static String _snull(BA ba, String s)
+    public static String _snull(BA ba, String text)
         throws Exception
     {
-        String s1 = s;
+        String result = text;
         // Any case of "null" becomes ""; other strings pass through.
-        if (s.toLowerCase().equals("null"))
-            s1 = "";
-        return s1;
+        if (text.toLowerCase().equals("null"))
+            result = "";
+        return result;
     }
 
 }
