@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import anywheresoftware.b4a.objects.MapFragmentWrapper;
 import boat.BoatService;
 
-/** One test a job of shared/JOBS.md, each begun from main as the program joins its classes. */
+/** One test a job of the app, each begun from main as the program joins its classes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JobsTest {
@@ -55,7 +55,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job01_startScreenFromSettings() throws Exception {
+    public void startScreenFromSettings() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         Files.writeString(new File(dir, "wy_sett.cfg").toPath(), "nome_barca;alba; ; ;\npwd_barca;secret; ; ;\n");
         Host.launch();
@@ -69,14 +69,14 @@ public class JobsTest {
     }
 
     @Test
-    public void job02_newsShown() throws Exception {
+    public void newsShown() throws Exception {
         Host.launch();
         Host.waitFor(() -> main.mostCurrent._lab_news.IsInitialized() && main.mostCurrent._lab_news.getObject().getText().length() > 0);
         assertTrue(main.mostCurrent._lab_news.getObject().getText().toString().startsWith("Harbour news"));
     }
 
     @Test
-    public void job03_loginOpensWyAndSavesSettings() throws Exception {
+    public void loginOpensWyAndSavesSettings() throws Exception {
         wy w = Host.online("alba", "secret");
         assertSame(w, Host.top());
         assertFalse(main._session_id.isEmpty());
@@ -86,7 +86,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job04_configurationBuildsTheLists() throws Exception {
+    public void configurationBuildsTheLists() throws Exception {
         wy w = Host.online("alba", "secret");
         assertEquals("Alba Chiara", ((TextView) w._lab_boatname.getObject()).getText().toString());
         // Switches header, 4 switches, Alarms header, 2 alarms, 2 filler rows up to 8
@@ -106,7 +106,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job04_demoBoatSaysSo() throws Exception {
+    public void demoBoatSaysSo() throws Exception {
         Host.online("demo", "demo");
         assertTrue(main._isdemo);
         Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -114,7 +114,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job05_boatImage() throws Exception {
+    public void boatImage() throws Exception {
         wy w = Host.online("alba", "secret");
         assertTrue(shadowOf((WebView) w._wv_imgboat.getObject()).getLastLoadDataWithBaseURL().data.contains("barcaalba.png"));
         w = Host.online("demo", "demo");
@@ -123,7 +123,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job06_liveConnectionLostAndClosed() throws Exception {
+    public void liveConnectionLostAndClosed() throws Exception {
         wy w = Host.online("alba", "secret");
         assertTrue(starter._wsh._ws.getConnected());
         BoatService.stop();
@@ -138,7 +138,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job07_liveFramesUpdateTheScreen() throws Exception {
+    public void liveFramesUpdateTheScreen() throws Exception {
         wy w = Host.online("alba", "secret");
         BoatService.sendToBoat("alba", "$WYSEN,BATT,12.7,IITW,18.5*00$WYBRM,1,1013.2,24.5*00$WYOUT,D1,0,A1,200*00"
                 + "$WYMAI,1,12.6,0,0,S30,0*00$WYI16,8001$GPALG3,120000,44.3910,N,8.9625,E,1,08,0.9,5.2,130.0,A*00");
@@ -156,7 +156,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job08_switchCommandAndEcho() throws Exception {
+    public void switchCommandAndEcho() throws Exception {
         wy w = Host.online("alba", "secret");
         int n = BoatService.commands().size();
         w._clv_sw._getpanel(2).GetView(1).getObject().performClick();
@@ -167,7 +167,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job08_demoSendsNothing() throws Exception {
+    public void demoSendsNothing() throws Exception {
         wy w = Host.online("demo", "demo");
         int n = BoatService.commands().size();
         w._clv_sw._getpanel(1).GetView(1).getObject().performClick();
@@ -177,7 +177,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job09_sliderCommandAfterRest() throws Exception {
+    public void sliderCommandAfterRest() throws Exception {
         wy w = Host.online("alba", "secret");
         int n = BoatService.commands().size();
         SeekBar sb = (SeekBar) w._clv_sw._getpanel(4).GetView(1).getObject();
@@ -189,7 +189,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job10_circleAreaPressesItsSwitch() throws Exception {
+    public void circleAreaPressesItsSwitch() throws Exception {
         wy w = Host.online("alba", "secret");
         View circle = null;
         for (int i = 0; i < w._pan_boat.getObject().getChildCount(); i++) {
@@ -206,7 +206,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job11_panelsAndLocationPermission() throws Exception {
+    public void panelsAndLocationPermission() throws Exception {
         wy w = Host.online("alba", "secret");
         Host.tap("butt_monitor");
         assertTrue(w._pan_monitor.getVisible());
@@ -221,7 +221,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job12_sensorRowSwapsInstrumentsAndChart() throws Exception {
+    public void sensorRowSwapsInstrumentsAndChart() throws Exception {
         wy w = Host.online("alba", "secret");
         Host.tap("butt_monitor");
         subs._clvpanelfromtag(null, w._clv_sen, "IIWDIR").getObject().performClick();
@@ -235,7 +235,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job13_chartPeriodAndDay() throws Exception {
+    public void chartPeriodAndDay() throws Exception {
         wy w = Host.online("alba", "secret");
         Host.tap("butt_monitor");
         Host.tap("butt_chart48");
@@ -247,7 +247,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job14_mapTracks() throws Exception {
+    public void mapTracks() throws Exception {
         wy w = Host.online("alba", "secret");
         Host.tap("butt_map");
         Host.tap("lab_3h");
@@ -267,7 +267,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job14_liveFollowsTheBoatAgain() throws Exception {
+    public void liveFollowsTheBoatAgain() throws Exception {
         wy w = Host.online("alba", "secret");
         BoatService.sendToBoat("alba", "$GPALG3,120000,44.3910,N,8.9625,E,1,08,0.9,5.2,130.0,A*00");
         Host.waitFor(() -> w._lastgps.IsInitialized());
@@ -285,7 +285,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job15_menuNoThenExit() throws Exception {
+    public void menuNoThenExit() throws Exception {
         wy w = Host.online("alba", "secret");
         Host.tap("butt_menu");
         assertTrue(w._pan_menu.getVisible());
@@ -302,7 +302,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job15_exitRightAfterLogin() throws Exception {
+    public void exitRightAfterLogin() throws Exception {
         Host.launch();
         Host.waitFor(() -> main.mostCurrent != null && main.mostCurrent._txt_nome.IsInitialized());
         Host.type("txt_nome", "alba");
@@ -318,7 +318,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job15_logoutOpensMain() throws Exception {
+    public void logoutOpensMain() throws Exception {
         Host.online("alba", "secret");
         Host.tap("butt_menu");
         new Handler(Looper.getMainLooper()).post(() -> Host.tap("Yes"));
@@ -330,7 +330,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job16_resumeReconnectsAndPauseClosesTheSocket() throws Exception {
+    public void resumeReconnectsAndPauseClosesTheSocket() throws Exception {
         wy w = Host.online("alba", "secret");
         int n = BoatService.commands().size();
         Host.stack.get(Host.stack.size() - 1).pause().resume();
@@ -343,7 +343,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job17_wifiModeFromSavedConfig() throws Exception {
+    public void wifiModeFromSavedConfig() throws Exception {
         Host.online("alba", "secret");
         Host.tap("butt_menu");
         new Handler(Looper.getMainLooper()).post(() -> Host.tap("Yes"));
@@ -362,7 +362,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job18_mapCameraKeepsZoomAboveThree() throws Exception {
+    public void mapCameraKeepsZoomAboveThree() throws Exception {
         wy w = Host.online("alba", "secret");
         MapFragmentWrapper.CameraPositionWrapper c = new MapFragmentWrapper.CameraPositionWrapper();
         c.Initialize(44, 9, 15);
@@ -376,7 +376,7 @@ public class JobsTest {
     }
 
     @Test
-    public void job19_mainLayoutScript() throws Exception {
+    public void mainLayoutScript() throws Exception {
         wy w = Host.online("alba", "secret");
         int monitorH = w._pan_monitor.getHeight(), monitorW = w._pan_monitor.getWidth(), sen = w._clv_sen._asview().getWidth();
         float s = anywheresoftware.b4a.keywords.Common.Density;
